@@ -1,0 +1,360 @@
+package com.sr.DeathSniper02.NPC;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import com.sr.DeathSniper02.SnakeView;
+import com.sr.DeathSniper02.Tools.PoolActivity;
+import com.sr.DeathSniper02.View.Backgroud_backView;
+import com.sr.DeathSniper02.View.MenuView;
+import com.sr.DeathSniper02.View.UiView;
+
+public class NPC3 extends NPC
+{
+	boolean isgo;
+
+	public NPC3(Bitmap[] im, float x, float y, float r, int wz)
+	{
+		this.im = im;
+		this.x = x;
+		this.y = y;
+		this.r = r;
+		cx = x;
+		cy = y;
+		fi = 0;
+		this.wz = wz;
+		R_ishit = new RectF[3];
+		for (int i = 0; i < R_ishit.length; i++)
+		{
+			R_ishit[i] = new RectF();
+
+		}
+		w = this.im[0].getWidth();
+		h = this.im[0].getHeight();
+
+		npcstate = N_APPEAR;
+		is_xianshi = false;
+		alpha = 255;
+		xueTime = -1;
+	}
+
+	public void drawHp(Canvas canvas, Paint paint, Matrix matrix)
+	{
+		matrix.reset();
+		if (!UiView.is_sniper)
+		{
+			matrix.postScale(r, r);
+			matrix.postTranslate(x - 40, y - 40);
+		}
+		else
+		{
+			matrix.postScale(r * 2, r * 2);
+			matrix.postTranslate(x - 40, y - 40);
+		}
+
+		canvas.drawBitmap(TXManager.xue_Eff[xueTime], matrix, paint);
+
+	}
+
+	@Override
+	public void logic()
+	{
+		if (is_xianshi)
+		{
+			if (!UiView.is_sniper)
+			{
+				x = cx + 0.78125f * vx;
+				y = cy;
+
+			}
+			else
+			{
+				// 狙击镜下按放大后的背景换算坐标
+				x = 1.28f * (cx * 2) + Backgroud_backView.x - 624 + 1.28f * vx * 2;
+
+				y = 1.28125f * (cy * 2) + Backgroud_backView.y - 375 + 26 * 1.28125f;
+
+				R_ishit[0] = new RectF(x + 83 * r * 2, y + 65 * r * 2, x + 117 * r * 2, y + 100 * r * 2);
+				R_ishit[1] = new RectF(x + 52 * r * 2, y + 100 * r * 2, x + 132 * r * 2, y + 170 * r * 2);
+				R_ishit[2] = new RectF(x + 40 * r * 2, y + 170 * r * 2, x + 160 * r * 2, y + 300 * r * 2);
+
+			}
+
+		}
+		else
+		{
+			R_ishit[0] = new RectF(0, 0, 0, 0);
+			R_ishit[1] = new RectF(0, 0, 0, 0);
+			R_ishit[2] = new RectF(0, 0, 0, 0);
+		}
+
+		switch (npcstate)
+		{
+		case N_STAND:
+			fi = 0;
+
+			t++;
+			if (t % 90 == 0)
+			{
+				inatk = Math.abs(random.nextInt() % 100);
+				if (inatk > 50)
+				{
+
+					npcstate = N_ATTACK;
+					t = 0;
+				}
+				else
+				{
+					isgo = true;
+					npcstate = N_SPORTS;
+					t = 0;
+				}
+
+			}
+
+			break;
+		case N_DIE:
+			fi_t++;
+			xueTime++;
+			if (fi_t % 4 == 0)
+			{
+				fi++;
+
+			}
+			if (fi >= im.length)
+			{
+				fi = im.length - 1;
+				alpha -= 20;
+				if (alpha <= 10)
+				{
+					is_xianshi = false;
+					if (!SnakeView.npcMa.ismax)
+					{
+						npcstate = N_TIMER;
+
+					}
+					else
+					{
+						isdie = true;
+					}
+				}
+			}
+
+			break;
+		case N_SPORTS:
+			if (isgo)
+			{
+				fi_t++;
+				if (fi_t % 6 == 0)
+				{
+					fi++;
+					vx += 5;
+				}
+				if (fi >= 4)
+				{
+					fi = 0;
+				}
+				t++;
+				if (t >= 60)
+				{
+					t = 0;
+					isgo = false;
+				}
+
+			}
+			else
+			{
+				fi_t++;
+				if (fi_t % 6 == 0)
+				{
+					fi--;
+					vx -= 5;
+
+				}
+				if (fi <= 1)
+				{
+					fi = 4;
+				}
+				t++;
+				if (t >= 60)
+				{
+					t = 0;
+					isgo = false;
+					jilv = Math.abs(random.nextInt() % 100);
+					if (jilv < 50)
+					{
+						isgo = true;
+					}
+					if (jilv >= 50 && jilv < 80)
+					{
+						fi = 4;
+
+						npcstate = N_ATTACK;
+					}
+					if (jilv >= 80 && jilv < 100)
+					{
+						npcstate = N_STAND;
+					}
+				}
+			}
+
+			break;
+
+		case N_TIMER:
+			timer++;
+			if (timer % 180 == 0)
+			{
+				timer = 0;
+				if (SnakeView.npcMa.ismax == false)
+				{
+					id = Math.abs(random.nextInt() % 10);
+					npcstate = N_SOMOEONE;
+				}
+
+			}
+
+			break;
+		case N_SOMOEONE:
+
+			if (SnakeView.npcMa.weizhi[id] != 0)
+			{
+				id = Math.abs(random.nextInt() % 10);
+
+			}
+			if (SnakeView.npcMa.weizhi[id] == 0)
+			{
+				if (SnakeView.npcMa.ismax == false)
+				{
+					this.create(id);
+					isdie = true;
+					SnakeView.npcMa.weizhi[wz] = 0;
+				}
+				else
+				{
+					isdie = true;
+				}
+
+			}
+
+			break;
+		case N_ATTACK:
+
+			t++;
+
+			if (t > 20)
+			{
+				fi = 5;
+
+				atk = Math.abs(random.nextInt() % 100);
+
+				if (atk > 93)
+				{
+					if (MenuView.sound)
+					{
+						PoolActivity.playPool(4);
+					}
+
+					UiView.hp--;
+					System.out.println("打中了  我是333333333333333333");
+					UiView.injured = true;
+				}
+				else
+				{
+					if (MenuView.sound)
+					{
+						PoolActivity.playPool(5);
+					}
+				}
+				jilv = Math.abs(random.nextInt() % 100);
+				if (jilv < 50)
+				{
+					isgo = true;
+					npcstate = N_SPORTS;
+				}
+				else
+				{
+					npcstate = N_STAND;
+				}
+
+				t = 0;
+			}
+
+			break;
+		case N_APPEAR:
+			t++;
+			if (t >= 10)
+			{
+				is_xianshi = true;
+
+				t = 0;
+				npcstate = N_STAND;
+			}
+			break;
+		case N_ATTACK + 6:
+
+			NPCManager.Npc_Die++;
+			npcstate = N_DIE;
+			NPCManager.isok = true;
+			if (MenuView.sound)
+			{
+				PoolActivity.playPool(2);
+
+			}
+			fi = 6;
+			if (issiwang == 1)
+			{
+				SnakeView.txm.create(1);
+
+			}
+			else
+				if (issiwang == 2)
+				{
+					SnakeView.txm.create(2);
+				}
+				else
+					if (issiwang == 3)
+					{
+						SnakeView.txm.create(2);
+					}
+
+			break;
+
+		default:
+			break;
+		}
+
+	}
+
+	@Override
+	public void myDraw(Canvas canvas, Paint paint)
+	{
+		if (is_xianshi)
+		{
+			Matrix matrix = new Matrix();
+			if (!UiView.is_sniper)
+			{
+				matrix.postScale(r, r);
+				matrix.postTranslate(x, y);
+			}
+			else
+			{
+				matrix.postScale(r * 2, r * 2);
+				matrix.postTranslate(x, y);
+			}
+
+			paint.setAlpha(alpha);
+			canvas.drawBitmap(im[fi], matrix, paint);
+
+			if (xueTime > -1 && xueTime < TXManager.xue_Eff.length - 1)
+			{
+				drawHp(canvas, paint, matrix);
+			}
+
+			paint.reset();
+		}
+	}
+
+}
