@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.zennoza.core.AdunionIns;
 import com.zennoza.unions.JoyBannerAdPosition;
 import com.gamemenu.engine.SDK;
 import com.sr.DeathSniper02.Tools.PoolActivity;
@@ -166,6 +167,7 @@ public class MainActivity extends Activity implements GestureDetector.OnGestureL
 
 			UiView.uistate = 3;
 
+			if(PoolActivity.music2 != null)
 			PoolActivity.music2.pause();
 
 			mg.setPuase(false);

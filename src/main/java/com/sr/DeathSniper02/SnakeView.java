@@ -25,6 +25,7 @@ public class SnakeView {
 	public static float mz=0;
 	public static float mzz=0;
 	public static boolean a=false;
+	public static boolean sniperActive=false;
 	
 	public static Backgroud_backView backgroudview;
 	public static Backgroud_frontView forntgroudview;

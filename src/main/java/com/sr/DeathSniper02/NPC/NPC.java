@@ -31,6 +31,14 @@ public abstract class NPC
 	public static final byte N_SOMOEONE = 16;// 查询中
 	public static final byte N_FANJI = 9;// 反击状态
 	public static final byte N_APPEAR = 18;// 出现状态
+	public static final byte SIWANG = N_DIE;// 死亡状态
+	public static final byte Player_Die = N_ATTACK + 6;// 被玩家击中
+	public static final byte DAI = 20;// 等待出现
+	public static final byte SHANG = 21;// 上场状态
+	public static final byte ATK = 22;// 攻击状态
+	public static final byte HUIFU = 23;// 恢复等待
+	public static final byte ChuangJian = 24;// 重新创建
+	public static final byte LIANXU = 25;// 连续攻击
 	public byte npcstate;// 状态
 	public int fi, fi_t;// 帧坐标，帧计时
 	public int atk;// 攻击随机数

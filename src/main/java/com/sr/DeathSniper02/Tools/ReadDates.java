@@ -16,7 +16,7 @@ public class ReadDates {
 		}
 
 		for (int i = 0; i < ShopView.suo.length; i++) {
-			if (CunChu.getPreference(MySurfaceView.activity, "suo" + i) == 0) {
+			if (CunChu.getPreference(MySurfaceView.activity, "gun" + i) == 0) {
 				ShopView.suo[i] = 0;
 			} else {
 				ShopView.suo[i] = 1;

@@ -536,9 +536,11 @@ public class MenuView {
 		if(menustate==MenuView.Menu_SET)
 		{
 			set.onDown(event);
+			return;
 		}
 		else if(menustate==MenuView.Menu_SHOP){
 			shop.onDown(event);
+			return;
 		}
 		else if(menustate==MenuView.Menu_CHOOSE)
 		{

@@ -286,7 +286,7 @@ public class ShopView {
 							if (gold >= price[i]) {//金币足够
 								gold -= price[i];
 								suo[i] = 1;// 表示已购买对应枪
-								CunChu.setPreference(MySurfaceView.activity, "suo" + i, suo[i]);//保存购买状态
+								CunChu.setPreference(MySurfaceView.activity, "gun" + i, suo[i]);//保存购买状态
 								CunChu.setPreference(MySurfaceView.activity, "gold", gold);//保存金币数量
 							} else {
 								if(MenuView.Language){

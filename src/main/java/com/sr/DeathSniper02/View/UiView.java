@@ -115,7 +115,7 @@ public class UiView {
 			{
 				if(is_cos)//点击了继续游戏
 				{
-					if(MenuView.sound)
+					if(MenuView.sound && PoolActivity.music2 != null)
 						PoolActivity.music2.start();
 					MySurfaceView.isPause = false;
 					uistate = UI_INIT;
@@ -517,6 +517,7 @@ public class UiView {
 			MySurfaceView.activity.handler.sendMessage(m);
 			is_caidna = true;
 			is_sniper = false;
+			if(PoolActivity.music2 != null)
 			PoolActivity.music2.pause();
 		}
 	}
@@ -554,7 +555,7 @@ public class UiView {
 			if(R_down[1].contains(x, y))//继续游戏按下去
 			{
 				//继续游戏声音播放
-				if(MenuView.sound)
+				if(MenuView.sound && PoolActivity.music2 != null)
 					PoolActivity.music2.start();
 				is_cos = true;
 			}

@@ -60,6 +60,7 @@ public class WinView {
 					ChooseView.xing[i]);// 星数
 		}
 
+		if ((ChooseView.big_level - 1) * 6 + ChooseView.small_level < ChooseView.suo.length)
 		ChooseView.suo[(ChooseView.big_level - 1) * 6
 				+ ChooseView.small_level] = 1;// 关卡
 

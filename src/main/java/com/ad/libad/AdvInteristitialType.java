@@ -1,0 +1,5 @@
+package com.ad.libad;
+
+public enum AdvInteristitialType {
+    ADMOB, MY_INTERISTITIAL
+}

@@ -1,0 +1,7 @@
+package com.ad.myad;
+
+/**
+ * listener handed to EngineSDK by GameSDKADV.setOnEngineSDKListernner.
+ */
+public interface OnEngineSDKListenner {
+}

@@ -1,0 +1,5 @@
+package com.ad.myad;
+
+public interface Promote {
+	void onPromoteDestroy();
+}
