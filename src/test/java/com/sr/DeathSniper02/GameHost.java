@@ -2,6 +2,7 @@ package com.sr.DeathSniper02;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.SensorEvent;
@@ -25,6 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
@@ -134,6 +136,12 @@ public class GameHost {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
 		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** taps a button of the dialog shown last */
+	public static void click(int which) {
+		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(which).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 

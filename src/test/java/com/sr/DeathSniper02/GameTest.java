@@ -5,15 +5,14 @@ import static com.sr.DeathSniper02.GameHost.get;
 import static com.sr.DeathSniper02.GameHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 
 import com.google.android.gms.ads.InterstitialAd;
 import com.jirbo.adcolony.AdColony;
@@ -63,6 +62,11 @@ public class GameTest {
 		await(() -> MySurfaceView.gameState == GameState.GS_PLAY);
 	}
 
+	/** level select's cards slide after each tap */
+	private void settle() throws Exception {
+		await(() -> !(Boolean) get(MenuView.choose, "ismove1") && !(Boolean) get(MenuView.choose, "ismove2"));
+	}
+
 	/** every enemy of the level down: the count that NPCManager wins on */
 	private void killAll() throws Exception {
 		int max = SnakeView.npcMa.Npc_Max[(ChooseView.big_level - 1) * 6 + ChooseView.small_level - 1];
@@ -86,9 +90,12 @@ public class GameTest {
 		await(() -> MenuView.menustate == MenuView.Menu_CHOOSE);
 		tap(300, 440);// level 2
 		assertEquals(2, ChooseView.big_level);
+		settle();
 		tap(440, 240);// 2-1 is locked
 		assertEquals(MenuView.Menu_CHOOSE, MenuView.menustate);
+		settle();
 		tap(200, 430);// level 1
+		settle();
 		tap(440, 240);
 		await(() -> MenuView.menustate == MenuView.Menu_DREAM);
 		assertEquals(GameState.GS_MAIN, MySurfaceView.gameState);
@@ -115,8 +122,10 @@ public class GameTest {
 			assertEquals(i, SnakeView.uiview.num_shoot1);
 		}
 		await(() -> SnakeView.uiview.num_shoot1 == 0);// the clip of 5 reloaded
-		tap(50, 420);// boost
+		GameHost.touch(MotionEvent.ACTION_DOWN, 50, 420);// boost, held
 		assertTrue(UiView.is_speend);
+		GameHost.touch(MotionEvent.ACTION_UP, 50, 420);
+		assertTrue(SnakeView.uiview.up_speend);// recharging
 		UiView.timer_cur = UiView.timer_max - 1;
 		await(() -> UiView.islost);
 	}
@@ -124,6 +133,7 @@ public class GameTest {
 	@Test
 	public void aHitScoresByWhereItLandsAndKills() throws Exception {
 		playLevel1();
+		await(() -> (Integer) get(SnakeView.uiview, "initTime") < 0);
 		tap(400, 240);
 		await(() -> UiView.is_sniper && visible() != null);
 		int[] points = {30, 20, 10};
@@ -335,14 +345,12 @@ public class GameTest {
 		back();
 		assertEquals(MenuView.Menu_INIT, MenuView.menustate);
 		back();
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-		assertNotNull(dialog);
-		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		GameHost.click(DialogInterface.BUTTON_NEGATIVE);
 		assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
 		playLevel1();
 		back();
-		dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		GameHost.click(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
 	}
 
