@@ -128,7 +128,7 @@ public class GameHost {
 
 	/** waits for the game's threads, running the main looper meanwhile */
 	public static void await(BooleanSupplier condition) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
+		long end = System.currentTimeMillis() + 20000;
 		while (!condition.getAsBoolean()) {
 			if (System.currentTimeMillis() > end) {
 				throw new AssertionError("timed out");

@@ -29,6 +29,8 @@ import com.sr.DeathSniper02.View.ShopView;
 import com.sr.DeathSniper02.View.UiView;
 import com.sr.DeathSniper02.View.WinView;
 
+import java.util.Random;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -156,6 +158,24 @@ public class GameTest {
 			MySurfaceView.isPause = false;
 			await(() -> visible() != null && visible() != npc);
 		}
+	}
+
+	@Test
+	public void enemiesShootBackAndCostHp() throws Exception {
+		playLevel1();
+		await(() -> visible() != null || SnakeView.npcMa.npc[0] != null);
+		for (NPC npc : SnakeView.npcMa.npc) {
+			if (npc != null) {
+				npc.random = new Random() {
+					@Override
+					public int nextInt() {
+						return 99;// every roll attacks and hits
+					}
+				};
+			}
+		}
+		await(() -> UiView.hp < 6);
+		assertTrue(UiView.injured);
 	}
 
 	private NPC visible() {
