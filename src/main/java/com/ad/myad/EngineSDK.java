@@ -8,6 +8,7 @@ import android.os.Handler;
 
 import com.ad.libad.GameSDKADV;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,8 +50,9 @@ public abstract class EngineSDK {
 
 	private void loadMore() {
 		ArrayList<InfApp> list = Utils.parseJsonMore(activity, Utils.getDataFromServerAndStoreLocal(activity));
-		if (list == null) {
-			list = Utils.parseJsonMore(activity, Utils.readDataFromFile(Utils.getFilePathCacheDirMySDK(activity, Utils.NAME_FILE)));
+		File file = Utils.getFilePathCacheDirMySDK(activity, Utils.NAME_FILE);
+		if (list == null && file.exists()) {
+			list = Utils.parseJsonMore(activity, Utils.readDataFromFile(file));
 		}
 		if (list != null && !list.isEmpty()) {
 			listInfApps = list;

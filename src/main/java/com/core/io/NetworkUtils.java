@@ -1,5 +1,7 @@
 package com.core.io;
 
+import android.util.Log;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -31,7 +33,7 @@ public class NetworkUtils {
 			reader.close();
 			return sBuilder.toString();
 		} catch (Exception e) {
-			e.printStackTrace();
+			Log.w("NetworkUtils", url + ": " + e);
 		} finally {
 			if (conn != null) {
 				conn.disconnect();
