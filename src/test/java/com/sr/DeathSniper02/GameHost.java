@@ -21,7 +21,6 @@ import com.jirbo.adcolony.AdColony;
 import com.zennoza.core.AdunionIns;
 
 import java.awt.image.BufferedImage;
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -78,13 +77,13 @@ public class GameHost {
 		AdColony.asked.clear();
 		controller = Robolectric.buildActivity(com.lorrevik.sniper.nmission.MainActivity.class).setup();
 		MySurfaceView view = MainActivity.mg;
-		Bitmap buffer = (Bitmap) field(view, "buf").get(view);
+		Bitmap buffer = (Bitmap) get(view, "buf");
 		// Robolectric's legacy canvas fails to copy pixels of a bitmap drawn past the right edge
 		// (the menu's buttons slide in from x 1048): the frame buffer keeps only what was drawn
 		ReflectionHelpers.callInstanceMethod(shadowOf(buffer), "setBufferedImage",
 				ClassParameter.from(BufferedImage.class, null));
 		CanvasHolder holder = new CanvasHolder(buffer);
-		field(view, "holder").set(view, holder);
+		ReflectionHelpers.setField(view, "holder", holder);
 		view.surfaceCreated(holder);
 		await(() -> frame.length() > 0);
 		return controller.get();
@@ -93,9 +92,9 @@ public class GameHost {
 	public static void stop() throws Exception {
 		MySurfaceView view = MainActivity.mg;
 		if (view != null) {
-			field(view, "isRunning").set(view, false);
-			((Thread) field(view, "thread").get(view)).join(5000);
-			((Thread) field(view, "Thread_Logic").get(view)).join(5000);
+			ReflectionHelpers.setField(view, "isRunning", false);
+			((Thread) get(view, "thread")).join(5000);
+			((Thread) get(view, "Thread_Logic")).join(5000);
 		}
 		AdunionIns.GetInstance(controller.get()).DestroyAd();
 		MainActivity.mg = null;
@@ -107,12 +106,6 @@ public class GameHost {
 		MySurfaceView.ismove = true;
 		MySurfaceView.isPause = false;
 		frame = "";
-	}
-
-	private static Field field(MySurfaceView view, String name) throws Exception {
-		Field f = MySurfaceView.class.getDeclaredField(name);
-		f.setAccessible(true);
-		return f;
 	}
 
 	/** a private field of one of the game's objects */
