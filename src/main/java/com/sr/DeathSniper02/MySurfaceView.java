@@ -29,9 +29,9 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 	public static byte gameState;
 	public static int SCREEN_WIDTH;// 手机屏幕宽度
 	public static int SCREEN_HEIGHT;// 手机屏幕高
-	public static boolean ismove = true; // 处理物体移动
+	public static volatile boolean ismove = true; // 处理物体移动
 	public static boolean isCome = true; // 睡睡眠
-	public static boolean isPause = false; // 判断游戏是否正在暂停中
+	public static volatile boolean isPause = false; // 判断游戏是否正在暂停中
 	public static boolean isTuchLock = false;// 触碰锁屏解锁
 	public static boolean isBack = true;// 判断图层是否需要
 	public static String able;// 系统地区代码

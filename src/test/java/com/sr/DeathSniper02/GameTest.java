@@ -347,15 +347,21 @@ public class GameTest {
 		tap(350, 290);
 		tap(540, 165);
 		assertTrue(MenuView.sound);
+		Thread.sleep(1500);// paused a while: the logic thread spins on isPause
+		int timer = UiView.timer_cur;
 		tap(415, 170);// continue
 		assertEquals(UiView.UI_INIT, UiView.uistate);
 		assertFalse(MySurfaceView.isPause);
-		GameHost.controller.pause();
+		await(() -> UiView.timer_cur > timer);
+		GameHost.controller.pause().stop();
 		assertEquals(UiView.UI_PAUSE, UiView.uistate);
 		assertTrue(MySurfaceView.isPause);
-		GameHost.controller.resume();
+		Thread.sleep(1500);// away a while: the threads spin on ismove and isPause
+		GameHost.controller.restart().start().resume();
 		tap(415, 320);// back to the menu
-		await(() -> MySurfaceView.gameState == GameState.GS_MAIN);
+		GameHost.menuReady();
+		tap(600, 215);
+		await(() -> MenuView.menustate == MenuView.Menu_CHOOSE);
 	}
 
 	@Test

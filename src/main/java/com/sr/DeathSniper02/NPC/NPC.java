@@ -32,7 +32,7 @@ public abstract class NPC
 	public static final byte N_FANJI = 9;// 反击状态
 	public static final byte N_APPEAR = 18;// 出现状态
 	public static final byte SIWANG = N_DIE;// 死亡状态
-	public static final byte Player_Die = N_ATTACK + 6;// 被玩家击中
+	public static final byte Player_Die = 11;// 被玩家击中
 	public static final byte DAI = 20;// 等待出现
 	public static final byte SHANG = 21;// 上场状态
 	public static final byte ATK = 22;// 攻击状态
