@@ -167,8 +167,7 @@ public class SdkTest {
 		sdk().visibleBanner();
 		assertEquals(View.VISIBLE, banner.getVisibility());
 		loadMore(serve());// the list loaded: the banner is asked again, not added again
-		idleFor(0);
-		assertEquals(2, AdView.asked.size());
+		await(() -> AdView.asked.size() == 2);// on the broadcast sent after the list is set
 		assertEquals(banner, content.getChildAt(content.getChildCount() - 1));
 	}
 
