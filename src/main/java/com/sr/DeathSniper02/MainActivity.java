@@ -12,6 +12,7 @@ import android.view.GestureDetector;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -154,6 +155,15 @@ public class MainActivity extends Activity implements GestureDetector.OnGestureL
 					super.handleMessage(msg);
 				}
 			};
+		} else {
+			this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+					WindowManager.LayoutParams.FLAG_FULLSCREEN);
+			((ViewGroup) mg.getParent()).removeView(mg);
+			setContentView(mg);
+			mGestureDetector = new GestureDetector(this);
+			mg.setOnTouchListener(this);
+			handler = MySurfaceView.activity.handler;
 		}
 	}
 

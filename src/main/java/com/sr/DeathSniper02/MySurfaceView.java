@@ -249,7 +249,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 	public void clearResource()
 	{
 		gameState = 7;
-		if (context.isFinishing())
+		if (!context.isFinishing())
 		{
 			context.finish();
 		}

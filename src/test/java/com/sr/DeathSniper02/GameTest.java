@@ -9,10 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 
 import com.google.android.gms.ads.InterstitialAd;
 import com.jirbo.adcolony.AdColony;
@@ -21,6 +23,7 @@ import com.sr.DeathSniper02.NPC.NPCManager;
 import com.sr.DeathSniper02.Tools.CunChu;
 import com.sr.DeathSniper02.Tools.PoolActivity;
 import com.sr.DeathSniper02.Tools.ReadDates;
+import com.sr.DeathSniper02.Tools.Utils;
 import com.sr.DeathSniper02.View.Backgroud_backView;
 import com.sr.DeathSniper02.View.ChooseView;
 import com.sr.DeathSniper02.View.MenuView;
@@ -104,6 +107,36 @@ public class GameTest {
 		tap(400, 240);
 		await(() -> MySurfaceView.gameState == GameState.GS_PLAY);
 		assertEquals(2600, UiView.timer_max);
+	}
+
+	/** a short drag across level select's cards, then their slide */
+	private void drag(float dx) throws Exception {
+		GameHost.touch(MotionEvent.ACTION_DOWN, 600, 240);
+		GameHost.touch(MotionEvent.ACTION_MOVE, 600 + dx, 240);
+		GameHost.touch(MotionEvent.ACTION_UP, 600 + dx, 240);
+		settle();
+	}
+
+	@Test
+	public void levelSelectCardsSnapAfterShortDragsAndTaps() throws Exception {
+		tap(600, 215);
+		await(() -> MenuView.menustate == MenuView.Menu_CHOOSE);
+		tap(600, 240);// level 1's card snaps in place
+		settle();
+		drag(-10);// a short drag left off level 1's card
+		assertEquals(2, ChooseView.small_level);
+		for (int i = 0; i < 4; i++) {
+			drag(-10);// on to level 6
+		}
+		tap(600, 240);// a tap on level 6's card
+		settle();
+		assertEquals(6, ChooseView.small_level);
+		assertFalse(MenuView.choose.isMoreGaems);
+		drag(-10);
+		assertTrue(MenuView.choose.isMoreGaems);
+		tap(600, 240);// a tap on the more games card
+		settle();
+		assertTrue(MenuView.choose.isMoreGaems);
 	}
 
 	@Test
@@ -378,6 +411,31 @@ public class GameTest {
 		back();
 		GameHost.click(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+	}
+
+	@Test
+	public void aRecreatedActivityShowsTheGameAndTakesTheBackKey() throws Exception {
+		GameHost.controller.recreate();
+		ViewGroup content = GameHost.controller.get().findViewById(android.R.id.content);
+		assertEquals(MainActivity.mg, content.getChildAt(0));
+		back();
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		GameHost.click(DialogInterface.BUTTON_NEGATIVE);
+		tap(600, 215);
+		await(() -> MenuView.menustate == MenuView.Menu_CHOOSE);
+	}
+
+	@Test
+	public void collisionChecksKeepTheirRectanglesAndReadInsideTheTarget() {
+		RectF rect = new RectF(0, 0, 20, 20);
+		RectF other = new RectF(10, 10, 30, 30);
+		assertTrue(Utils.rectf(rect, other));
+		assertEquals(new RectF(0, 0, 20, 20), rect);
+		Utils.R_collide(rect, other, 1);
+		assertEquals(new RectF(0, 0, 20, 20), rect);
+		// the source starts left of and above the target: the overlap is the target's first 5x5 pixels
+		Utils.isCollision(new RectF(90, 90, 105, 105), new RectF(100, 100, 110, 110),
+				Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
 	}
 
 	private void back() {

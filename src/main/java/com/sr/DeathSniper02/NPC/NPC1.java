@@ -128,7 +128,7 @@ public class NPC1 extends NPC
 				fi++;
 
 			}
-			if (fi_t >= im.length)
+			if (fi >= im.length)
 			{
 				fi = im.length - 1;
 				alpha -= 20;

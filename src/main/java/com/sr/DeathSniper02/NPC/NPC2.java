@@ -147,6 +147,10 @@ public class NPC2 extends NPC
 					id = Math.abs(random.nextInt() % 10);
 					npcstate = N_SOMOEONE;
 				}
+				else
+				{
+					isdie = true;
+				}
 
 			}
 

@@ -213,6 +213,10 @@ public class NPC3 extends NPC
 					id = Math.abs(random.nextInt() % 10);
 					npcstate = N_SOMOEONE;
 				}
+				else
+				{
+					isdie = true;
+				}
 
 			}
 

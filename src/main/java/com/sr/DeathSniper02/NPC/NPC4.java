@@ -137,6 +137,9 @@ public class NPC4 extends NPC{
 					id = Math.abs(random.nextInt() % 10);
 					npcstate = ChuangJian;
 				}
+				else{
+					isdie =true;
+				}
 			}
 			break;
 		case ChuangJian:

@@ -143,6 +143,9 @@ public class NPC5 extends NPC{
 					id = Math.abs(random.nextInt() % 10);
 					npcstate = ChuangJian;
 				}
+				else{
+					isdie =true;
+				}
 			}
 			break;
 		case ChuangJian:

@@ -355,7 +355,7 @@ public class NPCManager extends NpcHelp{
 						UiView.is_shoot=false;
 						
 						npc[i].npcstate=11;
-					}if(Utils.isRect(npc[i].R_ishit[1], UiView.R_gun)){
+					}else if(Utils.isRect(npc[i].R_ishit[1], UiView.R_gun)){
 						System.out.println("---------身体");
 						UiView.jifen+=20;
 						ShopView.gold+=20;
@@ -364,7 +364,7 @@ public class NPCManager extends NpcHelp{
 						
 						npc[i].npcstate=11;
 					}
-					if(Utils.isRect(npc[i].R_ishit[2], UiView.R_gun)){
+					else if(Utils.isRect(npc[i].R_ishit[2], UiView.R_gun)){
 						System.out.println("---------下体");
 						UiView.jifen+=10;
 						ShopView.gold+=10;

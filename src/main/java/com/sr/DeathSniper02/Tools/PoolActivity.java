@@ -15,7 +15,7 @@ public class PoolActivity {
 	public static MediaPlayer music1, music2;// 播放音频对象
 	public static Context context;
 
-	public static void Music_group1() {
+	public static synchronized void Music_group1() {
 		if (music1 == null) {
 			music1 = MediaPlayer.create(context, R.raw.sound_bj_menu);
 			music1.setLooping(true); // 单曲循环
@@ -23,6 +23,7 @@ public class PoolActivity {
 			music1.setVolume(sound_Nub_menu, sound_Nub_menu);
 		} else {
 			music1.stop();
+			music1.release();
 			music1 = MediaPlayer.create(context, R.raw.sound_bj_menu);
 			music1.setLooping(true); // 单曲循环
 			music1.start();
@@ -30,7 +31,7 @@ public class PoolActivity {
 		}
 	}
 
-	public static void Music_group2() {
+	public static synchronized void Music_group2() {
 		if (music2 == null) {
 			music2 = MediaPlayer.create(context, R.raw.sound_bj_level);
 			music2.setLooping(true); // 单曲循环
@@ -38,6 +39,7 @@ public class PoolActivity {
 			music2.setVolume(sound_Nub_play, sound_Nub_play);
 		} else {
 			music2.stop();
+			music2.release();
 			music2 = MediaPlayer.create(context, R.raw.sound_bj_level);
 			music2.setLooping(true); // 单曲循环
 			music2.start();

@@ -23,7 +23,7 @@ public class ReadDates {
 			}
 		}
 
-		if (CunChu.getPreference(MySurfaceView.activity, "gold") != 0) {
+		if (MySurfaceView.activity.getSharedPreferences(CunChu.SHAPENAME, 0).contains("gold")) {
 			ShopView.gold = CunChu.getPreference(MySurfaceView.activity, "gold");
 		} else {
 			ShopView.gold = 2000;// 初始金币为2000

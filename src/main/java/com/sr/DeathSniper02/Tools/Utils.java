@@ -12,6 +12,7 @@ import android.graphics.RectF;
 
 import com.sr.DeathSniper02.MySurfaceView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Random;
 
@@ -50,6 +51,7 @@ public final class Utils {
 			canvas.restore();
 
 		} catch (Exception e) {
+			canvas.restore();
 			System.out.println("hero_bit----------------" + bitmap + num_id);
 		}
 	}
@@ -64,6 +66,7 @@ public final class Utils {
 					MySurfaceView.SCREEN_HEIGHT);
 			canvas.restore();
 		} catch (Exception e) {
+			canvas.restore();
 		}
 	}
 
@@ -79,6 +82,7 @@ public final class Utils {
 			canvas.restore();
 		} catch (Exception e) {
 
+			canvas.restore();
 			System.out.println("hero_bit----------------" + bitmap + num_id);
 
 		}
@@ -224,7 +228,7 @@ public final class Utils {
 	public static int[] R_collide(RectF arr_temp, RectF arr_game,
 			final int num_id) {
 		int[] arr_dp = null;
-		if (arr_temp.intersect(arr_game) || arr_temp.contains(arr_game)) {
+		if (RectF.intersects(arr_temp, arr_game) || arr_temp.contains(arr_game)) {
 
 			if (arr_temp.right > arr_game.left && arr_temp.bottom > arr_game.top
 					&& arr_temp.left <= arr_game.left
@@ -621,6 +625,10 @@ public final class Utils {
 		// 再解码出图片
 		bitmapFactoryOptions.inJustDecodeBounds = false;
 		bitmap = BitmapFactory.decodeStream(inputStream, null,bitmapFactoryOptions);
+		try {
+			inputStream.close();
+		} catch (IOException e) {
+		}
 		return bitmap;
 
 	}
@@ -648,7 +656,7 @@ public final class Utils {
 		final int maskWidth = (x2 < r2 ? x2 : r2) - maskLeftOffset;
 		final int maskHeight = (y2 < b1 ? y2 : b1) - maskTopOffset;
 
-		return doPixelCollision(maskLeftOffset - x1, maskTopOffset - y1,
+		return doPixelCollision(maskLeftOffset - r1, maskTopOffset - t1,
 				desbitmap, maskWidth, maskHeight);
 	}
 
@@ -764,7 +772,7 @@ public final class Utils {
 	 * 是否有重叠
 	 */
 	public static boolean rectf(RectF rect1,RectF rect2){
-		return rect1.contains(rect2)||rect1.intersect(rect2);
+		return rect1.contains(rect2)||RectF.intersects(rect1, rect2);
 	}
 
 	/**

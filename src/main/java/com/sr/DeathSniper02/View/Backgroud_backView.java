@@ -76,6 +76,8 @@ public class Backgroud_backView {
 				vy=(SnakeView.mx-SnakeView.mxx)*vr;
 				if(vy>=15){
 					vy=15;
+				}else if(vy<=-15){
+					vy=-15;
 				}
 			}else{
 				vy = 0;
@@ -84,6 +86,8 @@ public class Backgroud_backView {
 				vx=(SnakeView.my-SnakeView.myy)*vr;
 				if(vx>=15){
 					vx=15;
+				}else if(vx<=-15){
+					vx=-15;
 				}
 			}else{
 				vx = 0;

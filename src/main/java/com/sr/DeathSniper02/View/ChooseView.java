@@ -570,7 +570,7 @@ public class ChooseView {
 		}
 		if(ismove1)
 		{
-			if(x>=140&&x<325)
+			if(x>=140&&x<=335)
 			{
 				x-=10;
 				if(x<=140)
@@ -644,9 +644,14 @@ public class ChooseView {
 				if(x>=-640)
 				{
 					x = -640;
+					small_level = 6;
 					ismove2 = false;
-					isMoreGaems = true;
+					isMoreGaems = false;
 				}
+			}
+			else if(x<=-835)
+			{
+				ismove2 = false;
 			}
 			else if(x>-640&&x<=-445)
 			{

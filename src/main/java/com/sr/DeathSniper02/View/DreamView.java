@@ -475,7 +475,7 @@ public class DreamView {
 				text[5]="yourself;at the same time you  ";
 				text[6]="change your route and begin to go";
 				text[7]="through the buildings toavoid the";
-				text[8]="enemy’s tank.You start a fierce";
+				text[8]="enemy’s tank.Street fights begin.";
 				break;
 			case 10:
 				text[0]="You arrive at the heartland, but";
@@ -805,6 +805,7 @@ public class DreamView {
 	public void initobject(){
 		 text=new String[9];
 		 isgo=false;
+		 timer=0;
 		 num_down=0;
 		 istext1=true;
 		 istext2=istext3=istext4=istext5=istext6=istext7=istext8=istext9=false;

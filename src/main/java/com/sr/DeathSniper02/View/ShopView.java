@@ -66,8 +66,10 @@ public class ShopView {
 		im_shop_y[4] = Utils.getTosdcardImage(context, R.drawable.shop_11_y);
 		//=======数字======
 		im_num = new Bitmap[10];
+		int[] num = { R.drawable.num2_0, R.drawable.num2_1, R.drawable.num2_2, R.drawable.num2_3, R.drawable.num2_4,
+				R.drawable.num2_5, R.drawable.num2_6, R.drawable.num2_7, R.drawable.num2_8, R.drawable.num2_9 };
 		for (int i = 0; i < im_num.length; i++) {
-			im_num[i] = Utils.getTosdcardImage(context, 2130837720+i);
+			im_num[i] = Utils.getTosdcardImage(context, num[i]);
 		}
 	}
 	

@@ -765,7 +765,8 @@ public class UiView {
 		{
 			if(hp <= 0)
 			{
-				PoolActivity.playPool(3);
+				if(MenuView.sound)
+					PoolActivity.playPool(3);
 				islost = true;
 				SnakeView.npcMa.up_win = false;
 			}

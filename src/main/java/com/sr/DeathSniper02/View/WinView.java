@@ -131,6 +131,8 @@ public class WinView {
 			CunChu.setPreference(MySurfaceView.activity, "Point_jq5",
 					MenuView.MaxPoint_jq[4]);// 积分5
 
+			int best = ChooseView.xing[(ChooseView.big_level - 1) * 6
+					+ ChooseView.small_level - 1];
 			ChooseView.xing[(ChooseView.big_level - 1) * 6
 					+ ChooseView.small_level - 1] = 1;
 
@@ -146,6 +148,8 @@ public class WinView {
 			if ((float) UiView.timer_cur / 12.5f < 140)
 				ChooseView.xing[(ChooseView.big_level - 1) * 6
 						+ ChooseView.small_level - 1] = 3;// 要3个星
+			ChooseView.xing[(ChooseView.big_level - 1) * 6 + ChooseView.small_level - 1] = Math.max(best,
+					ChooseView.xing[(ChooseView.big_level - 1) * 6 + ChooseView.small_level - 1]);
 
 			
 			Cun();
