@@ -482,7 +482,7 @@ public class Utils {
 	public static int dpToPx(Context context, int dp) {
 		DisplayMetrics displayMetrics = context.getResources()
 				.getDisplayMetrics();
-		int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+		int px = Math.round(dp * displayMetrics.density);
 		return px;
 	}
 
@@ -501,6 +501,7 @@ public class Utils {
 		try {
 			is = context.getAssets().open(fileName);
 			drawable = Drawable.createFromStream(is, null);
+			is.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -636,6 +637,7 @@ public class Utils {
 			con.connect();
 
 			respone = con.getResponseCode();
+			con.disconnect();
 			Log.d("SDK_TEST", "responseCode for " + package_name + ": " + respone);
 			if (respone == HttpURLConnection.HTTP_OK) {
 				return true;

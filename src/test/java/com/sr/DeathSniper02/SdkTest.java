@@ -5,6 +5,7 @@ import static com.sr.DeathSniper02.GameHost.get;
 import static com.sr.DeathSniper02.GameHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.jirbo.adcolony.AdColony;
 import com.lorrevik.sniper.nmission.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.zennoza.core.AdunionIns;
+import com.zennoza.unions.util.UnionsUtil;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -198,6 +200,17 @@ public class SdkTest {
 		assertEquals(0, AdmobAdNetWork.countInterstitialAd);
 		assertTrue(AdView.asked.contains("destroy"));
 		assertTrue(Chartboost.asked.contains("onDestroy"));
+	}
+
+	@Test
+	public void aDrawableIsFoundByItsType() {
+		assertNotNull(UnionsUtil.getResources(activity, "icon", "drawable"));
+	}
+
+	@Test
+	public void dpFollowTheDensityNotTheScreensDpi() {
+		activity.getResources().getDisplayMetrics().xdpi = 320;
+		assertEquals(Math.round(10 * activity.getResources().getDisplayMetrics().density), Utils.dpToPx(activity, 10));
 	}
 
 	@Test

@@ -20,8 +20,8 @@ public class UnionsUtil {
 			Resources resources = context.getResources();
 			if ("string".equals(type)) {
 				object = resources.getString(getResourcesId(context, name, "string"));
-			} else if ("drawble".equals(type)) {
-				object = resources.getDrawable(getResourcesId(context, name, "drawble"));
+			} else if ("drawable".equals(type)) {
+				object = resources.getDrawable(getResourcesId(context, name, "drawable"));
 			} else if ("layout".equals(type)) {
 				object = resources.getLayout(getResourcesId(context, name, "layout"));
 			}
@@ -74,6 +74,7 @@ public class UnionsUtil {
 					conn.setConnectTimeout(50000);
 					conn.setRequestMethod("GET");
 					int code = conn.getResponseCode();
+					conn.disconnect();
 			    	Log.i(TAG, "ResponseCode:" + code);
 				} catch (Exception e) {
 					Log.e(TAG, "Exception:" + e.getMessage());
