@@ -175,7 +175,7 @@ public class MainActivity extends Activity implements GestureDetector.OnGestureL
 		if (MySurfaceView.gameState == GameState.GS_PLAY) {
 			MySurfaceView.isPause = true;
 
-			UiView.uistate = 3;
+			UiView.uistate = UiView.UI_PAUSE;
 
 			if(PoolActivity.music2 != null)
 			PoolActivity.music2.pause();
@@ -292,15 +292,15 @@ public class MainActivity extends Activity implements GestureDetector.OnGestureL
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 			if (MySurfaceView.gameState == GameState.GS_MAIN) {
-				if (MenuView.menustate == 19
-						|| MenuView.menustate == 21
-						|| MenuView.menustate == 4
-						|| MenuView.menustate == 18
-						|| MenuView.menustate == 1) {
-					MenuView.menustate = 3;
-				} else if (MenuView.menustate == 22) {
+				if (MenuView.menustate == MenuView.Menu_HELP
+						|| MenuView.menustate == MenuView.Menu_SET
+						|| MenuView.menustate == MenuView.Menu_PAI
+						|| MenuView.menustate == MenuView.Menu_SHOP
+						|| MenuView.menustate == MenuView.Menu_LOGO) {
+					MenuView.menustate = MenuView.Menu_INIT;
+				} else if (MenuView.menustate == MenuView.Menu_CHOOSE) {
 					MySurfaceView.mn.init_menu();
-					MenuView.menustate = 3;
+					MenuView.menustate = MenuView.Menu_INIT;
 
 				}
 

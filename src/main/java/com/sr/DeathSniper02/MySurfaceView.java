@@ -55,22 +55,22 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 		buf_g.drawRect(0.0f, 0.0f, KF_SW, KF_SH, mPaint);
 		switch (MySurfaceView.gameState)
 		{
-		case 1:
+		case GameState.GS_INIT:
 			drawInit(buf_g);
 			break;
-		case 3:
+		case GameState.GS_MAIN:
 			drawMain(buf_g);
 			break;
-		case 7:
+		case GameState.GS_EXITGAME:
 			drawExitGame(buf_g);
 			break;
-		case 4:
+		case GameState.GS_PLAY:
 			drawPlay(buf_g);
 			break;
-		case 21:
+		case GameState.GS_NEXT:
 			drawNext(buf_g);
 			break;
-		case 37:
+		case GameState.GS_LOCK:
 			drawLock(buf_g);
 			break;
 		}
@@ -108,25 +108,25 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 					MySurfaceView.this.dealChange();
 					switch (MySurfaceView.gameState)
 					{
-					case 1:
+					case GameState.GS_INIT:
 						MySurfaceView.this.dealInit();
 						break;
-					case 3:
+					case GameState.GS_MAIN:
 						MySurfaceView.this.dealMain();
 						break;
-					case 7:
+					case GameState.GS_EXITGAME:
 						MySurfaceView.this.dealExitGame();
 						break;
-					case 4:
+					case GameState.GS_PLAY:
 						MySurfaceView.this.dealPlay();
 						break;
-					case 21:
+					case GameState.GS_NEXT:
 						MySurfaceView.this.dealNext();
 						break;
-					case 16:
+					case GameState.GS_GAMEOVER:
 						MySurfaceView.this.dealGameOver();
 						break;
-					case 37:
+					case GameState.GS_LOCK:
 						MySurfaceView.this.dealLock();
 						break;
 					default:
@@ -164,7 +164,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 		{
 			thread = new Thread(this);
 			isRunning = true;
-			gameState = 3;
+			gameState = GameState.GS_MAIN;
 			thread.start();
 			Thread_Logic.start();
 		}
@@ -172,7 +172,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 
 	void dealInit()
 	{
-		gameState = 3;
+		gameState = GameState.GS_MAIN;
 	}
 
 	void dealMain()
@@ -194,20 +194,20 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 	{
 		switch (gameState)
 		{
-		case 16:
+		case GameState.GS_GAMEOVER:
 			break;
-		case 4:
+		case GameState.GS_PLAY:
 			if (sv != null)
 			{
 				sv.onDown(event);
 			}
 			break;
-		case 3:
+		case GameState.GS_MAIN:
 			mn.onDown(event);
 			break;
-		case 21:
+		case GameState.GS_NEXT:
 			break;
-		case 37:
+		case GameState.GS_LOCK:
 			if (!isTuchLock)
 				lockDown(event);
 			break;
@@ -248,7 +248,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 
 	public void clearResource()
 	{
-		gameState = 7;
+		gameState = GameState.GS_EXITGAME;
 		if (!context.isFinishing())
 		{
 			context.finish();
@@ -404,7 +404,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 			{
 				setPuase(true);
 
-				gameState = 3;
+				gameState = GameState.GS_MAIN;
 
 				BMlockY = 0;
 				isTuchLock = false;

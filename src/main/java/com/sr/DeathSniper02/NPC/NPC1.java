@@ -79,8 +79,8 @@ public class NPC1 extends NPC
 			else
 			{
 				// 狙击镜下按放大后的背景换算坐标
-				x = 1.28f * (cx * 2) + Backgroud_backView.x - 624;
-				y = 1.28125f * (cy * 2) + Backgroud_backView.y - 375 + 10 * 1.28125f;
+				x = 1.28f * (cx * 2) + Backgroud_backView.x - Backgroud_backView.SKEWING_X;
+				y = 1.28125f * (cy * 2) + Backgroud_backView.y - Backgroud_backView.SKEWING_Y + 10 * 1.28125f;
 
 				R_ishit[0] = new RectF(x + 120 * r * 2, y + 5 * r * 2, x + 150 * r * 2, y + 40 * r * 2);
 				R_ishit[1] = new RectF(x + 95 * r * 2, y + 40 * r * 2, x + 170 * r * 2, y + 120 * r * 2);

@@ -71,8 +71,8 @@ public class NPC2 extends NPC
 			else
 			{
 				// 狙击镜下按放大后的背景换算坐标
-				x = 1.28f * (cx * 2) + Backgroud_backView.x - 624;
-				y = 1.28125f * (cy * 2) + Backgroud_backView.y - 375 + 5 * 1.28125f * 2;
+				x = 1.28f * (cx * 2) + Backgroud_backView.x - Backgroud_backView.SKEWING_X;
+				y = 1.28125f * (cy * 2) + Backgroud_backView.y - Backgroud_backView.SKEWING_Y + 5 * 1.28125f * 2;
 				R_ishit[0] = new RectF(x + 85 * r * 2, y + 30 * r * 2, x + 115 * r * 2, y + 65 * r * 2);
 				R_ishit[1] = new RectF(x + 70 * r * 2, y + 70 * r * 2, x + 150 * r * 2, y + 150 * r * 2);
 				R_ishit[2] = new RectF(x + 70 * r * 2, y + 150 * r * 2, x + 150 * r * 2, y + 270 * r * 2);

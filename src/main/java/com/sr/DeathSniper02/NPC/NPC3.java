@@ -73,9 +73,9 @@ public class NPC3 extends NPC
 			else
 			{
 				// 狙击镜下按放大后的背景换算坐标
-				x = 1.28f * (cx * 2) + Backgroud_backView.x - 624 + 1.28f * vx * 2;
+				x = 1.28f * (cx * 2) + Backgroud_backView.x - Backgroud_backView.SKEWING_X + 1.28f * vx * 2;
 
-				y = 1.28125f * (cy * 2) + Backgroud_backView.y - 375 + 26 * 1.28125f;
+				y = 1.28125f * (cy * 2) + Backgroud_backView.y - Backgroud_backView.SKEWING_Y + 26 * 1.28125f;
 
 				R_ishit[0] = new RectF(x + 83 * r * 2, y + 65 * r * 2, x + 117 * r * 2, y + 100 * r * 2);
 				R_ishit[1] = new RectF(x + 52 * r * 2, y + 100 * r * 2, x + 132 * r * 2, y + 170 * r * 2);

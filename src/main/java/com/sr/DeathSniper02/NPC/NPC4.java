@@ -55,8 +55,8 @@ public class NPC4 extends NPC{
 				x = cx;
 				y = cy;
 			}else {
-				x = 1.28f * (cx * 2) + Backgroud_backView.x - 624;
-				y = 1.28125f * (cy * 2) + Backgroud_backView.y - 375+20*1.28125f;
+				x = 1.28f * (cx * 2) + Backgroud_backView.x - Backgroud_backView.SKEWING_X;
+				y = 1.28125f * (cy * 2) + Backgroud_backView.y - Backgroud_backView.SKEWING_Y+20*1.28125f;
 				R_ishit[0] = new RectF(x + (95 + 0) * r * 2, y + (110 + 0) * r * 2, x + (125 + 0) * r * 2, y + (145 + 0) * r * 2);
 				R_ishit[1] = new RectF(x + (75 + 0) * r * 2, y + (145 + 0) * r * 2, x + (155) * r * 2, y + (205) * r * 2);
 				R_ishit[2] = new RectF(x + (75 + 0) * r * 2, y + (205) * r * 2, x + (160) * r * 2, y + (318) * r * 2);

@@ -56,8 +56,8 @@ public class NPC5 extends NPC{
 				x = cx +  0.78125f * vx;
 				y = cy ;
 			}else {
-				x = 1.28f * (cx * 2) + Backgroud_backView.x - 624 + 1.28f *vx * 2;
-				y = 10 + (1.28125f * (cy * 2) + Backgroud_backView.y - 375);
+				x = 1.28f * (cx * 2) + Backgroud_backView.x - Backgroud_backView.SKEWING_X + 1.28f *vx * 2;
+				y = 10 + (1.28125f * (cy * 2) + Backgroud_backView.y - Backgroud_backView.SKEWING_Y);
 				R_ishit[0] = new RectF(x + 0 * r * 2, y + 0 * r * 2, x + 180 * r * 2, y + 40 * r * 2);
 				R_ishit[1] = new RectF(x + 0 * r * 2, y + 45 * r * 2, x + 180 * r * 2, y + 110 * r * 2);
 				R_ishit[2] = new RectF(x + 0 * r * 2, y + 120 * r * 2, x + 180 * r * 2, y + 240 * r * 2);

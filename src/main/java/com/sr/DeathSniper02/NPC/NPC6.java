@@ -55,8 +55,8 @@ public class NPC6 extends NPC{
 				x = cx;
 				y = cy ;
 			}else {
-				x = 1.28f * (cx * 2) + Backgroud_backView.x - 624 ;
-				y = 1.28125f * (cy * 2) + Backgroud_backView.y - 375;
+				x = 1.28f * (cx * 2) + Backgroud_backView.x - Backgroud_backView.SKEWING_X ;
+				y = 1.28125f * (cy * 2) + Backgroud_backView.y - Backgroud_backView.SKEWING_Y;
 				R_ishit[0] = new RectF(x + 20 * r * 2, y + 0 * r * 2, x + 60 * r * 2, y + 20 * r * 2);
 				R_ishit[1] = new RectF(x + 0 * r * 2, y + 20 * r * 2, x + 85 * r * 2, y + 70 * r * 2);
 				R_ishit[2] = new RectF(x + 0 * r * 2, y + 20 * r * 2, x + 85 * r * 2, y + 70 * r * 2);

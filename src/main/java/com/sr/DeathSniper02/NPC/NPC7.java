@@ -31,7 +31,7 @@ public class NPC7 extends NPC{
 		 }
 		 w=im[0].getWidth();
 		 h=im[0].getHeight();
-		 npcstate=18;//刚开始
+		 npcstate=N_APPEAR;//刚开始
 		 is_xianshi=false;
 		 alpha=255;
 		 xueTime = -1;
@@ -55,8 +55,8 @@ public class NPC7 extends NPC{
 			 x=cx;
 			 y=cy;	
 			}else{//开镜		
-				x=1.28f*(cx*2)+Backgroud_backView.x-624;
-				 y=1.28125f*(cy*2)+Backgroud_backView.y-375+20*1.28125f;	
+				x=1.28f*(cx*2)+Backgroud_backView.x-Backgroud_backView.SKEWING_X;
+				 y=1.28125f*(cy*2)+Backgroud_backView.y-Backgroud_backView.SKEWING_Y+20*1.28125f;	
 				R_ishit[0]=new RectF(x+110*2*r,y+105*2*r,x+195*2*r,y+135*2*r);	
 				R_ishit[1]=new RectF(x+110*2*r,y+135*2*r,x+195*2*r,y+210*2*r);	
 				R_ishit[2]=new RectF(x+110*2*r,y+210*2*r,x+195*2*r,y+360*2*r);	
@@ -68,20 +68,20 @@ public class NPC7 extends NPC{
 		}
 	 
 			switch(npcstate){
-			case 1://正常状态
+			case N_STAND://正常状态
 				fi=0;
 				t++;
 				if(t%80==0){
 					inatk=Math.abs(random.nextInt()%100);
 					if(inatk>70){//大ＮＰＣ攻击
 						t=0;
-						npcstate=5;
+						npcstate=N_ATTACK;
 					}else{//什么也不干					
 						t=1;
 					}
 				}
 				break;
-				case 3://被攻击状态
+				case N_DIE://被攻击状态
 					 t++;
 					 xueTime++;
 					 if(t%2==0){
@@ -93,7 +93,7 @@ public class NPC7 extends NPC{
 						  if(alpha<=10){
 							  is_xianshi=false;						 
 							  if(!SnakeView.npcMa.ismax){//没有死光							  
-							  npcstate=8;//等待
+							  npcstate=N_TIMER;//等待
 							  }else{
 								  isdie=true;
 							  }	
@@ -101,7 +101,7 @@ public class NPC7 extends NPC{
 					 }
 					 break;
 
-				case 5:	
+				case N_ATTACK:	
 					 fi=2;
 					 t++;
 					 if(t%20==0){
@@ -115,20 +115,20 @@ public class NPC7 extends NPC{
 						 if(MenuView.sound)PoolActivity.playPool(5);
 					 }								 
 					 t=0;	
-					 npcstate=1;
+					 npcstate=N_STAND;
 					 }
 					break;
-				case 8://死亡等待	
+				case N_TIMER://死亡等待	
 					 timer++;
 					 if(timer%180==0){//////wait等待180的时候 复活状态
 						 timer=0;
 						 if(!SnakeView.npcMa.ismax){//没有死光
 						 id=Math.abs(random.nextInt()%10);
-						 npcstate=16;
+						 npcstate=N_SOMOEONE;
 						 }
 					 }
 					break;
-				case 9://反击
+				case N_FANJI://反击
 					 
 					 fi++;
 					 if(fi>=7){
@@ -142,13 +142,13 @@ public class NPC7 extends NPC{
 								 UiView.injured=true;
 							 }							 
 							 t=0;	
-							 npcstate=1;
+							 npcstate=N_STAND;
 						 }
 					 }						 
 					
 					 
 					break;
-				case 11:
+				case Player_Die:
 					//受到攻击
 					if(ShopView.qiang==3||ShopView.qiang==4||ShopView.qiang==5){
 						hp=hp-2;
@@ -157,7 +157,7 @@ public class NPC7 extends NPC{
 					}
 					if(hp>0){   
 					 //进入反击状态
-					 npcstate=9;
+					 npcstate=N_FANJI;
 					 System.out.println("小7进入反击状态");
 					 fi=3;//反击的图片开始播放
 					 break;
@@ -165,7 +165,7 @@ public class NPC7 extends NPC{
 					
 				 //死
 					NPCManager.Npc_Die++;
-					npcstate=3;
+					npcstate=N_DIE;
 					NPCManager.isok=true;
 					if(MenuView.sound)PoolActivity.playPool(2);
 					if(issiwang==1){
@@ -177,15 +177,15 @@ public class NPC7 extends NPC{
 					}
 					fi=8;
 					break;
-				case 18://刚开始
+				case N_APPEAR://刚开始
 					 t++;
 					 if(t>=10){
 						is_xianshi=true;
 						t=0;
-						npcstate=1;
+						npcstate=N_STAND;
 					 }
 					break;	
-				case 16://复活
+				case N_SOMOEONE://复活
 					if(SnakeView.npcMa.weizhi[id]!=0){//随机数不可用
 						 id=Math.abs(random.nextInt()%10);
 					 } 

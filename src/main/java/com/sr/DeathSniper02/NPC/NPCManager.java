@@ -345,7 +345,7 @@ public class NPCManager extends NpcHelp{
 				}
 				try{
 					if(UiView.is_shoot&&
-							npc[i].npcstate!=3){
+							npc[i].npcstate!=NPC.N_DIE){
 					isok=true;
 					if(Utils.isRect(npc[i].R_ishit[0], UiView.R_gun)){
 						System.out.println("---------头部");
@@ -354,7 +354,7 @@ public class NPCManager extends NpcHelp{
 						npc[i].issiwang=1;
 						UiView.is_shoot=false;
 						
-						npc[i].npcstate=11;
+						npc[i].npcstate=NPC.Player_Die;
 					}else if(Utils.isRect(npc[i].R_ishit[1], UiView.R_gun)){
 						System.out.println("---------身体");
 						UiView.jifen+=20;
@@ -362,7 +362,7 @@ public class NPCManager extends NpcHelp{
 						npc[i].issiwang=2;
 						UiView.is_shoot=false;
 						
-						npc[i].npcstate=11;
+						npc[i].npcstate=NPC.Player_Die;
 					}
 					else if(Utils.isRect(npc[i].R_ishit[2], UiView.R_gun)){
 						System.out.println("---------下体");
@@ -371,7 +371,7 @@ public class NPCManager extends NpcHelp{
 						npc[i].issiwang=3;
 						UiView.is_shoot=false;
 						
-						npc[i].npcstate=11;
+						npc[i].npcstate=NPC.Player_Die;
 					}}
 				}catch(Exception e){}
 			}

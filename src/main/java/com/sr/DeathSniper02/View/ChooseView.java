@@ -390,8 +390,8 @@ public class ChooseView {
 	public void onDown(MotionEvent event)
 	{
 		int action = event.getAction();
-		float ex = 800*event.getX() / MySurfaceView.SCREEN_WIDTH;
-		float ey = 480*event.getY() / MySurfaceView.SCREEN_HEIGHT;
+		float ex = MySurfaceView.KF_SW*event.getX() / MySurfaceView.SCREEN_WIDTH;
+		float ey = MySurfaceView.KF_SH*event.getY() / MySurfaceView.SCREEN_HEIGHT;
 		switch (action)
 		{
 			case MotionEvent.ACTION_DOWN:
@@ -403,7 +403,7 @@ public class ChooseView {
 						PoolActivity.music1.start();
 					}
 					MySurfaceView.mn.init_menu();
-					MenuView.menustate = 3;
+					MenuView.menustate = MenuView.Menu_INIT;
 				}
 				//向主角进发按钮
 				else if(R_down[1].contains(ex, ey)&&!ismove1&&!ismove2)
@@ -418,7 +418,7 @@ public class ChooseView {
 						SnakeView.npcMa.init();
 						SnakeView.uiview.init_jq();
 						SnakeView.npcMa.ZL();
-						MenuView.menustate = 24;
+						MenuView.menustate = MenuView.Menu_DREAM;
 					}
 				}
 				else if(R_InGame.contains(ex, ey)&&!ismove1&&!ismove2)
@@ -435,7 +435,7 @@ public class ChooseView {
 							SnakeView.npcMa.init();
 							SnakeView.uiview.init_jq();
 							SnakeView.npcMa.ZL();
-							MenuView.menustate = 24;
+							MenuView.menustate = MenuView.Menu_DREAM;
 						}
 					}
 					else

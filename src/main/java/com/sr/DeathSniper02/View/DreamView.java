@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 
+import com.sr.DeathSniper02.GameState;
 import com.sr.DeathSniper02.MySurfaceView;
 import com.sr.DeathSniper02.R;
 import com.sr.DeathSniper02.Tools.PoolActivity;
@@ -796,7 +797,7 @@ public class DreamView {
 						PoolActivity.music2.start();
 					}
 				}
-				MySurfaceView.gameState=4;
+				MySurfaceView.gameState=GameState.GS_PLAY;
 			}
 		}
 	}
@@ -912,7 +913,7 @@ public class DreamView {
 						PoolActivity.music2.start();
 					}
 				}
-				MySurfaceView.gameState=4;
+				MySurfaceView.gameState=GameState.GS_PLAY;
 			}
 			break;
 		}

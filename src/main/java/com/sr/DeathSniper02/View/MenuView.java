@@ -9,6 +9,7 @@ import android.os.Message;
 import android.view.MotionEvent;
 
 import com.gamemenu.engine.SDK;
+import com.sr.DeathSniper02.GameState;
 import com.sr.DeathSniper02.MySurfaceView;
 import com.sr.DeathSniper02.R;
 import com.sr.DeathSniper02.SnakeView;
@@ -531,8 +532,8 @@ public class MenuView {
 		}
 	}
 	public void onDown(MotionEvent event) {
-		float xx=event.getX()*800/MySurfaceView.SCREEN_WIDTH;
-		float yy=event.getY()*480/MySurfaceView.SCREEN_HEIGHT;
+		float xx=event.getX()*MySurfaceView.KF_SW/MySurfaceView.SCREEN_WIDTH;
+		float yy=event.getY()*MySurfaceView.KF_SH/MySurfaceView.SCREEN_HEIGHT;
 		if(menustate==MenuView.Menu_SET)
 		{
 			set.onDown(event);
@@ -582,7 +583,7 @@ public class MenuView {
 						else {
 							PoolActivity.music2.start();	
 						}
-						MySurfaceView.gameState=4; 
+						MySurfaceView.gameState=GameState.GS_PLAY; 
 						is_tz=false;
 					}
 					

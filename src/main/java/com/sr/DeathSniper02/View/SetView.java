@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.MotionEvent;
 
+import com.sr.DeathSniper02.GameState;
 import com.sr.DeathSniper02.MySurfaceView;
 import com.sr.DeathSniper02.R;
 import com.sr.DeathSniper02.Tools.PoolActivity;
@@ -132,8 +133,8 @@ public class SetView {
 	}
 	
 	public void onDown(MotionEvent event) {
-		float x = event.getX() * 800 / MySurfaceView.SCREEN_WIDTH;
-		float y = event.getY() * 480 / MySurfaceView.SCREEN_HEIGHT;
+		float x = event.getX() * MySurfaceView.KF_SW / MySurfaceView.SCREEN_WIDTH;
+		float y = event.getY() * MySurfaceView.KF_SH / MySurfaceView.SCREEN_HEIGHT;
 		
 		switch (event.getAction()) {
 		
@@ -143,7 +144,7 @@ public class SetView {
 					PoolActivity.playPool(0);// 播放音效
 				}
 				if(in_set == 1){//在菜单中进入的返回菜单
-					MenuView.menustate = 3;
+					MenuView.menustate = MenuView.Menu_INIT;
 				}else if(in_set == 2){//在游戏中进入的返回ui界面
 					UiView.hz_set = false;
 				}
@@ -166,7 +167,7 @@ public class SetView {
 			if (set_sound) {
 				if (R_down[3].contains(x, y)) {
 					MenuView.sound = true;
-					if (MySurfaceView.gameState == 3) {
+					if (MySurfaceView.gameState == GameState.GS_MAIN) {
 						PoolActivity.music1.start();// 启动音乐
 					}
 				} else if (R_down[4].contains(x, y)) {

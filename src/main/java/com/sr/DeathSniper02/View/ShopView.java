@@ -224,8 +224,8 @@ public class ShopView {
 	}
 	
 	public void onDown(MotionEvent event) {
-		float x = event.getX() * 800 / MySurfaceView.SCREEN_WIDTH;
-		float y = event.getY() * 480 / MySurfaceView.SCREEN_HEIGHT;
+		float x = event.getX() * MySurfaceView.KF_SW / MySurfaceView.SCREEN_WIDTH;
+		float y = event.getY() * MySurfaceView.KF_SH / MySurfaceView.SCREEN_HEIGHT;
 		
 		switch (event.getAction()) {
 		
@@ -236,10 +236,10 @@ public class ShopView {
 				}
 				CunChu.setPreference(MySurfaceView.activity, "gold", ShopView.gold);
 				if(inshop == 1){//从菜单进入
-					MenuView.menustate = 3;
+					MenuView.menustate = MenuView.Menu_INIT;
 				}else if(inshop == 2){//从选关进入
 					MenuView.choose.InitObject();
-					MenuView.menustate = 22;
+					MenuView.menustate = MenuView.Menu_CHOOSE;
 				}
 			}
 			

@@ -10,6 +10,7 @@ import android.graphics.RectF;
 import android.os.Message;
 import android.view.MotionEvent;
 
+import com.sr.DeathSniper02.GameState;
 import com.sr.DeathSniper02.MySurfaceView;
 import com.sr.DeathSniper02.NPC.NPCManager;
 import com.sr.DeathSniper02.R;
@@ -129,7 +130,7 @@ public class UiView {
 				{
 					if(MenuView.sound)
 						PoolActivity.music1.start();
-					MySurfaceView.gameState = 3;
+					MySurfaceView.gameState = GameState.GS_MAIN;
 				}
 			}
 			else if(uistate == UiView.UI_SNIPER && initTime <= 0)//点击状态
@@ -286,8 +287,8 @@ public class UiView {
 		int action = event.getAction(); 
 		int pointerCount = event.getPointerCount();
 		if (pointerCount > 1){
-			x2 = 800 * event.getX(1) / MySurfaceView.SCREEN_WIDTH;
-			y2 = 480 * event.getY(1) / MySurfaceView.SCREEN_HEIGHT;
+			x2 = MySurfaceView.KF_SW * event.getX(1) / MySurfaceView.SCREEN_WIDTH;
+			y2 = MySurfaceView.KF_SH * event.getY(1) / MySurfaceView.SCREEN_HEIGHT;
 		}
 		switch(action)
 		{
@@ -472,8 +473,8 @@ public class UiView {
 			int pointerCount = event.getPointerCount();
 			for(int i = 0;i < pointerCount;i++) 
 			{
-				x1 = (int) event.getX(i)*800/MySurfaceView.SCREEN_WIDTH;
-				y1 = (int) event.getY(i)*480/MySurfaceView.SCREEN_HEIGHT;
+				x1 = (int) event.getX(i)*MySurfaceView.KF_SW/MySurfaceView.SCREEN_WIDTH;
+				y1 = (int) event.getY(i)*MySurfaceView.KF_SH/MySurfaceView.SCREEN_HEIGHT;
 				if (R_down[4].contains(x1, y1) && !up_speend)//触摸了加速
 					is_speend = true;
 				if (R_down[5].contains(x1, y1) && !up_sniper2) 
@@ -529,8 +530,8 @@ public class UiView {
 			int pointerCount = event.getPointerCount();
 			for(int i = 0;i < pointerCount;i++) 
 			{
-				x1 = (int) event.getX(i)*800/MySurfaceView.SCREEN_WIDTH;
-				y1 = (int) event.getY(i)*480/MySurfaceView.SCREEN_HEIGHT;
+				x1 = (int) event.getX(i)*MySurfaceView.KF_SW/MySurfaceView.SCREEN_WIDTH;
+				y1 = (int) event.getY(i)*MySurfaceView.KF_SH/MySurfaceView.SCREEN_HEIGHT;
 				if (R_down[4].contains(x1, y1) && !up_speend)//触摸了加速
 					is_speend = true;
 				if (R_down[5].contains(x1, y1) && !up_sniper2) 
@@ -832,7 +833,7 @@ public class UiView {
 	public void myDraw(Canvas g)
 	{
 		Paint paint = new Paint();
-		if(uistate == 3)//等着返回菜单
+		if(uistate == UI_PAUSE)//等着返回菜单
 		{
 			if(!hz_set)//设置状态
 			{
@@ -979,8 +980,8 @@ public class UiView {
 	{
 		reset = false;
 		int action = event.getAction(); 
-		float x = 800 * event.getX() / MySurfaceView.SCREEN_WIDTH;
-		float y = 480 * event.getY() / MySurfaceView.SCREEN_HEIGHT;
+		float x = MySurfaceView.KF_SW * event.getX() / MySurfaceView.SCREEN_WIDTH;
+		float y = MySurfaceView.KF_SH * event.getY() / MySurfaceView.SCREEN_HEIGHT;
 		switch (action) 
 		{
 			case MotionEvent.ACTION_UP:

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.MotionEvent;
 
+import com.sr.DeathSniper02.GameState;
 import com.sr.DeathSniper02.MySurfaceView;
 import com.sr.DeathSniper02.R;
 import com.sr.DeathSniper02.Tools.CunChu;
@@ -461,28 +462,28 @@ public class WinView {
 		int action = e.getAction();
 
 		float x, y;// 点击坐标，换算到800x480
-		x = (800 * e.getX()) / MySurfaceView.SCREEN_WIDTH;
-		y = (480 * e.getY()) / MySurfaceView.SCREEN_HEIGHT;
+		x = (MySurfaceView.KF_SW * e.getX()) / MySurfaceView.SCREEN_WIDTH;
+		y = (MySurfaceView.KF_SH * e.getY()) / MySurfaceView.SCREEN_HEIGHT;
 
 		if ((action == MotionEvent.ACTION_DOWN)){
 			if (UiView.iswin) {
 				if (R_Back.contains(x, y)) {
 					MySurfaceView.mn.init_menu();
-					MySurfaceView.gameState = 3;
-					MenuView.menustate = 3;
+					MySurfaceView.gameState = GameState.GS_MAIN;
+					MenuView.menustate = MenuView.Menu_INIT;
 				} else if (R_jixu.contains(x, y)) {
 					MySurfaceView.isPause=false;
 
 					MenuView.choose.InitObject();
-					MySurfaceView.gameState = 3;
-					MenuView.menustate = 22;
+					MySurfaceView.gameState = GameState.GS_MAIN;
+					MenuView.menustate = MenuView.Menu_CHOOSE;
 				}
 			}	// 游戏结束
 			else if (UiView.islost) {
 				if (R_Back.contains(x, y))
 				{
-					MySurfaceView.gameState = 3;
-					MenuView.menustate = 3;
+					MySurfaceView.gameState = GameState.GS_MAIN;
+					MenuView.menustate = MenuView.Menu_INIT;
 				}
 			}
 
