@@ -3,6 +3,7 @@ package com.sr.DeathSniper02;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
@@ -22,6 +23,8 @@ import com.gamemenu.engine.SDK;
 import com.sr.DeathSniper02.Tools.PoolActivity;
 import com.sr.DeathSniper02.View.MenuView;
 import com.sr.DeathSniper02.View.UiView;
+
+import java.util.TimerTask;
 
 /**
  * 入口 
@@ -338,5 +341,20 @@ public class MainActivity extends Activity implements GestureDetector.OnGestureL
 		}
 
 		return false;
+	}
+
+	static class StartActivityTask extends TimerTask {
+		private final Intent intent;
+		final MainActivity activity;
+
+		StartActivityTask(MainActivity activity, Intent intent) {
+			this.activity = activity;
+			this.intent = intent;
+		}
+
+		@Override
+		public void run() {
+			this.activity.startActivity(intent);
+		}
 	}
 }

@@ -84,7 +84,7 @@ public class UnionsUtil {
 	}
 	
 	public static void preloadWebpage(final Context context, final String url) {
-		new Handler(Looper.getMainLooper()).post(new UnionsUtilClosure(context, url));
+		new Handler(Looper.getMainLooper()).post(new PreloadWebpageTask(context, url));
 		
 	}	
 	

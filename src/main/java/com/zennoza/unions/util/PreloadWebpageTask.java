@@ -6,11 +6,11 @@ import android.webkit.WebView;
 /**
  * preloadWebpage在主线程上执行的任务：在WebView中加载页面，让它进入缓存。
  */
-class UnionsUtilClosure implements Runnable {
+class PreloadWebpageTask implements Runnable {
 	private final Context context;
 	private final String url;
 
-	UnionsUtilClosure(Context context, String url) {
+	PreloadWebpageTask(Context context, String url) {
 		this.context = context;
 		this.url = url;
 	}
