@@ -50,7 +50,7 @@ public class MainActivity extends Activity implements GestureDetector.OnGestureL
 	public void poi(){
 	}
 	
-	public void mg(){
+	public void showMore(){
 		SDK.onShowMore();
 	}
 	
@@ -58,8 +58,8 @@ public class MainActivity extends Activity implements GestureDetector.OnGestureL
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 
-		if (mg.getPuase() == false && isLock == true) {
-			mg.setPuase(true);
+		if (mg.isMoving() == false && isLock == true) {
+			mg.setMoving(true);
 			System.out.println("解锁 。。");
 		}
 		if (isLock == false) {
@@ -183,14 +183,14 @@ public class MainActivity extends Activity implements GestureDetector.OnGestureL
 			if(PoolActivity.music2 != null)
 			PoolActivity.music2.pause();
 
-			mg.setPuase(false);
+			mg.setMoving(false);
 
 		} else if (MySurfaceView.gameState == GameState.GS_MAIN) {
 
 			if(PoolActivity.music1!=null){
 			PoolActivity.music1.pause();
 			}
-			mg.setPuase(false);
+			mg.setMoving(false);
 
 		}
 	}
@@ -198,7 +198,7 @@ public class MainActivity extends Activity implements GestureDetector.OnGestureL
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		mg.setPuase(true);
+		mg.setMoving(true);
 		MySurfaceView.isCome = true;
 		System.out.println("onRestart");
 	}
@@ -207,7 +207,7 @@ public class MainActivity extends Activity implements GestureDetector.OnGestureL
 	@Override
 	protected void onResume() {
 		super.onResume();
-		mg.setPuase(true);
+		mg.setMoving(true);
 		MySurfaceView.isCome = true;
 		if (MySurfaceView.gameState == GameState.GS_MAIN) {
 

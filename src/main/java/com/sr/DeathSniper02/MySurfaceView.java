@@ -318,12 +318,12 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 		}
 	}
 
-	public void setPuase(boolean b)
+	public void setMoving(boolean b)
 	{
 		ismove = b;
 	}
 
-	public boolean getPuase()
+	public boolean isMoving()
 	{
 		return ismove;
 	}
@@ -402,7 +402,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 			BMlockY += 50;
 			if (BMlockY >= 450)
 			{
-				setPuase(true);
+				setMoving(true);
 
 				gameState = GameState.GS_MAIN;
 

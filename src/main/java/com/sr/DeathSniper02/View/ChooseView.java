@@ -442,7 +442,7 @@ public class ChooseView {
 					{
 						if(big_level==1)
 						{
-							MySurfaceView.activity.mg();
+							MySurfaceView.activity.showMore();
 							MySurfaceView.activity.poi();
 						}
 						else if(big_level==2)
@@ -453,7 +453,7 @@ public class ChooseView {
 						}
 						else if(big_level==3)
 						{
-							MySurfaceView.activity.mg();
+							MySurfaceView.activity.showMore();
 							MySurfaceView.activity.poi();
 						}
 						else if(big_level==4)
@@ -464,7 +464,7 @@ public class ChooseView {
 						}
 						else if(big_level==5)
 						{
-							MySurfaceView.activity.mg();
+							MySurfaceView.activity.showMore();
 							MySurfaceView.activity.poi();
 						}
 					}

@@ -721,7 +721,7 @@ public class MenuView {
 		}
 		else if(R_moreGames.contains(xx, yy))//more games的点击
 		{
-			MySurfaceView.activity.mg();
+			MySurfaceView.activity.showMore();
 			MySurfaceView.activity.poi();
 		}
 	}
@@ -758,7 +758,7 @@ public class MenuView {
 		}
 		else if(is_score)//游戏评分
 		{
-			MySurfaceView.activity.mg();
+			MySurfaceView.activity.showMore();
 			MySurfaceView.activity.poi();
 		}
 		else if(is_shop)

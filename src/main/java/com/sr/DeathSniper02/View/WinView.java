@@ -32,9 +32,9 @@ public class WinView {
 
 	private Bitmap im_win_tx1[];// 星星动画
 
-	public static boolean a;
-	public static boolean b;
-	public static boolean c;
+	public static boolean explode1;
+	public static boolean explode2;
+	public static boolean explode3;
 	public static boolean zhen;
 
 	public static int fi1;
@@ -85,9 +85,9 @@ public class WinView {
 		fi_xing2 = 0;
 		fi_xing1 = 0;
 
-		c = false;
-		b = false;
-		a = false;
+		explode3 = false;
+		explode2 = false;
+		explode1 = false;
 
 		fi3 = 0;
 		fi2 = 0;
@@ -100,7 +100,7 @@ public class WinView {
 		// 存储：钱
 		CunChu.setPreference(MySurfaceView.context, "gold", ShopView.gold);// 现在金币总数
 		num1 = ShopView.gold - init_money;
-		num2 = (int) ((int) UiView.timer_cur / 12.5f);
+		num2 = (int) (UiView.timer_cur / 12.5f);
 		Level_JiFen = (UiView.timer_max - UiView.timer_cur) * 10 + UiView.hp
 				* 100 + UiView.jifen; // 记录计分
 
@@ -146,7 +146,7 @@ public class WinView {
 							+ ChooseView.small_level - 1] = 2;// 要2个星
 			}
 
-			if ((float) UiView.timer_cur / 12.5f < 140)
+			if (UiView.timer_cur / 12.5f < 140)
 				ChooseView.xing[(ChooseView.big_level - 1) * 6
 						+ ChooseView.small_level - 1] = 3;// 要3个星
 			ChooseView.xing[(ChooseView.big_level - 1) * 6 + ChooseView.small_level - 1] = Math.max(best,
@@ -225,12 +225,12 @@ public class WinView {
 				if (fi_xing1 >= im_win_tx1.length - 1) {// 模拟星星移动
 					fi_xing1 = im_win_tx1.length - 1;
 					up_xing1 = false;
-					a = true;
+					explode1 = true;
 					PoolActivity.playPool(400);
 				}
 			}
 
-			if (a) {// 爆炸
+			if (explode1) {// 爆炸
 				t_xing2++;
 				if (t_xing2 % 2 == 0) {
 					fi1++;
@@ -239,7 +239,7 @@ public class WinView {
 				if (fi1 >= im_win_tx2.length) {
 					fi1 = im_win_tx2.length - 1;
 					t_xing2 = 0;
-					a = false;
+					explode1 = false;
 				}
 			}
 			break;
@@ -254,12 +254,12 @@ public class WinView {
 					up_xing2 = true;
 					hz_xing2 = true;
 
-					a = true;
+					explode1 = true;
 					PoolActivity.playPool(400);
 				}
 			}
 
-			if (a) {// 爆炸
+			if (explode1) {// 爆炸
 				t_xing2++;
 				if (t_xing2 % 2 == 0) {
 					fi1++;
@@ -267,7 +267,7 @@ public class WinView {
 				if (fi1 >= im_win_tx2.length) {
 					fi1 = im_win_tx2.length - 1;
 					t_xing2 = 0;
-					a = false;
+					explode1 = false;
 				}
 			}
 
@@ -277,12 +277,12 @@ public class WinView {
 					fi_xing2 = im_win_tx1.length - 1;
 					up_xing2 = false;
 
-					b = true;
+					explode2 = true;
 					PoolActivity.playPool(400);
 				}
 			}
 
-			if (b) {// 爆炸
+			if (explode2) {// 爆炸
 				t_xing2++;
 				if (t_xing2 % 2 == 0) {
 					fi2++;
@@ -291,7 +291,7 @@ public class WinView {
 				if (fi2 >= im_win_tx2.length) {
 					fi2 = im_win_tx2.length - 1;
 					t_xing2 = 0;
-					b = false;
+					explode2 = false;
 				}
 			}
 
@@ -307,12 +307,12 @@ public class WinView {
 					up_xing2 = true;
 					hz_xing2 = true;
 
-					a = true;
+					explode1 = true;
 					PoolActivity.playPool(400);
 				}
 			}
 
-			if (a) {
+			if (explode1) {
 				t_xing2++;
 				if (t_xing2 % 2 == 0) {
 					fi1++;
@@ -320,7 +320,7 @@ public class WinView {
 				if (fi1 >= im_win_tx2.length) {
 					fi1 = im_win_tx2.length - 1;
 					t_xing2 = 0;
-					a = false;
+					explode1 = false;
 				}
 			}
 
@@ -333,12 +333,12 @@ public class WinView {
 					up_xing3 = true;
 					hz_xing3 = true;
 
-					b = true;
+					explode2 = true;
 					PoolActivity.playPool(400);
 				}
 			}
 
-			if (b) {
+			if (explode2) {
 				t_xing2++;
 				if (t_xing2 % 2 == 0) {
 					fi2++;
@@ -346,7 +346,7 @@ public class WinView {
 				if (fi2 >= im_win_tx2.length) {
 					fi2 = im_win_tx2.length - 1;
 					t_xing2 = 0;
-					b = false;
+					explode2 = false;
 				}
 			}
 
@@ -356,13 +356,13 @@ public class WinView {
 					fi_xing3 = im_win_tx1.length - 1;
 					up_xing3 = false;
 
-					c = true;
+					explode3 = true;
 					zhen = true;// 震屏
 					PoolActivity.playPool(400);
 				}
 			}
 
-			if (c) {// 爆炸
+			if (explode3) {// 爆炸
 				t_xing2++;
 				if (t_xing2 % 2 == 0) {
 					fi3++;
@@ -370,7 +370,7 @@ public class WinView {
 				if (fi3 >= im_win_tx2.length) {
 					fi3 = im_win_tx2.length - 1;
 					t_xing2 = 0;
-					c = false;
+					explode3 = false;
 				}
 			}
 			break;
@@ -397,7 +397,7 @@ public class WinView {
 				if (hz_xing1) {
 					canvas.drawBitmap(im_win_tx1[fi_xing1], x+97, 36, paint);
 				}
-				if (a) {
+				if (explode1) {
 					canvas.drawBitmap(im_win_tx2[fi1], x+100, 35, paint);
 				}
 				break;
@@ -410,10 +410,10 @@ public class WinView {
 					canvas.drawBitmap(im_win_tx1[fi_xing2], x+208, 36, paint);
 				}
 
-				if (a) {
+				if (explode1) {
 					canvas.drawBitmap(im_win_tx2[fi1], x+100, 35, paint);
 				}
-				if (b) {
+				if (explode2) {
 					canvas.drawBitmap(im_win_tx2[fi2], x+215, 35, paint);
 				}
 
@@ -430,14 +430,14 @@ public class WinView {
 					canvas.drawBitmap(im_win_tx1[fi_xing3], x+319, 36, paint);
 				}
 
-				if (a) {
+				if (explode1) {
 					canvas.drawBitmap(im_win_tx2[fi1], x+100, 35, paint);
 				}
-				if (b) {
+				if (explode2) {
 					canvas.drawBitmap(im_win_tx2[fi2], x+215, 35, paint);
 
 				}
-				if (c) {
+				if (explode3) {
 					canvas.drawBitmap(im_win_tx2[fi3], x+330, 35, paint);
 
 				}
