@@ -105,9 +105,6 @@ public final class Utils {
 				try {
 					int color = pixels[count];
 					if (color != 0) {
-						int R = Color.red(color);
-						int G = Color.green(color);
-						int B = Color.blue(color);
 						int alpha = Color.alpha(color);
 
 						m_bitmap.setPixel(j, i, Color.argb(alpha, 1, 1, 1));
@@ -134,7 +131,7 @@ public final class Utils {
 	 *            旋转角度
 	 */
 	public static void DrawRotate(Bitmap b, Canvas canvas, float x, float y, float degrees) {
-		float scale_x = (0 + MySurfaceView.SCREEN_WIDTH) / 800f;// 以横为基准
+		float scale_x = MySurfaceView.SCREEN_WIDTH / 800f;// 以横为基准
 		float scale_y = MySurfaceView.SCREEN_HEIGHT / 480f;// 以宽为基准
 		float x_big;
 		float y_big;
@@ -175,7 +172,7 @@ public final class Utils {
 	 */
 	public static void DrawRotate(Bitmap b, Canvas canvas, float x, float y,
 			float rx, float ry, float degrees) {
-		float scale_x = (0 + MySurfaceView.SCREEN_WIDTH) / 800f;// 以横为基准
+		float scale_x = MySurfaceView.SCREEN_WIDTH / 800f;// 以横为基准
 		float scale_y = MySurfaceView.SCREEN_HEIGHT / 480f;// 以宽为基准
 		float x_big;
 		float y_big;
@@ -211,11 +208,9 @@ public final class Utils {
 	 * */
 	public static Bitmap ImageMax(Bitmap oldBitmap, float left, float right) {
 		Matrix matrix = new Matrix();
-		float oldWidth = oldBitmap.getWidth();
-		float oldHeight = oldBitmap.getHeight();
 		matrix.setScale(left, right); // 缩放的比例
-		return Bitmap.createBitmap(oldBitmap, 0, 0, (int) oldWidth,
-				(int) oldHeight, matrix, false);
+		return Bitmap.createBitmap(oldBitmap, 0, 0, oldBitmap.getWidth(),
+				oldBitmap.getHeight(), matrix, false);
 	}
 
 	/**
@@ -415,7 +410,7 @@ public final class Utils {
 
 	public static void Rect_isHit(Canvas canvas, float map_x, float map_y,
 			float map_w_sum, float map_h_sum) {
-		float scale_x = (0 + MySurfaceView.SCREEN_WIDTH) / 800f;// 以横为基准
+		float scale_x = MySurfaceView.SCREEN_WIDTH / 800f;// 以横为基准
 		float scale_y = MySurfaceView.SCREEN_HEIGHT / 480f;// 以宽为基准
 		Paint paint = new Paint();
 		paint.setColor(Color.RED);
