@@ -326,7 +326,7 @@ public class GameSDKADV {
         }
     }
 
-    public void showInteristitialStart(int duration1) {
+    public void showInteristitialStart(int duration) {
         try {
             if (handler != null) {
                 TimerApp timerApp = new TimerApp(activity);
@@ -401,7 +401,7 @@ public class GameSDKADV {
                             advInteristitial.show(advInteristitialType);
                             advInteristitial.disableShowMyInteristial();
                         }
-                    }, duration1);
+                    }, duration);
                 }
 
 
@@ -411,7 +411,7 @@ public class GameSDKADV {
         }
     }
 
-    public void showInteristitial(int duration1) {
+    public void showInteristitial(int duration) {
         try {
             if (handler != null) {
 
@@ -481,7 +481,7 @@ public class GameSDKADV {
                         AdvInteristitialType advInteristitialType = AdvInteristitial.getAdvInteristitialTypeConfigure(activity);
                         advInteristitial.show(advInteristitialType);
                     }
-                }, duration1);
+                }, duration);
             }
         } catch (Exception e) {
             e.printStackTrace();
